@@ -167,14 +167,18 @@ public class AppTest {
 	@Test
 	public void eventAnalytics() {
 		DCUtil.logInput("shop");
-		assertEquals(asList("DCEvent.onEvent 1 shop"), logs("DataEye"));
+		DCUtil.logInput("gift");
+		assertEquals(asList("DCEvent.onEvent 1 shop", "DCEvent.onEvent 1 gift"), logs("DataEye"));
 	}
 
 	@Test
 	public void paymentAnalytics() {
 		DCUtil.logPay("6", "skyPay");
+		DCUtil.logPay("0.5", "card");
 		DCUtil.logPayItem("hint", 2);
-		assertEquals(asList("DCVirtualCurrency.paymentSuccess 6.0 RMB skyPay", "DCItem.buy hint 计费2 1 1 1 1"), logs("DataEye"));
+		DCUtil.logPayItem("time", 1);
+		assertEquals(asList("DCVirtualCurrency.paymentSuccess 6.0 RMB skyPay", "DCVirtualCurrency.paymentSuccess 0.5 RMB card",
+				"DCItem.buy hint 计费2 1 1 1 1", "DCItem.buy time 计费1 1 1 1 1"), logs("DataEye"));
 	}
 
 	@Test
