@@ -39,8 +39,7 @@ public final class AppContext {
 
 	public static String readAsset(String assetFileName) {
 		String ret = "";
-		try {
-			InputStream inputStream = activity.getResources().getAssets().open(assetFileName);
+		try (InputStream inputStream = activity.getResources().getAssets().open(assetFileName)) {
 			byte[] buffer = new byte[inputStream.available()];
 			inputStream.read(buffer);
 			ret = new String(buffer, "UTF-8");

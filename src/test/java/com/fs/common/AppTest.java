@@ -142,6 +142,7 @@ public class AppTest {
 		}
 		assertEquals(asList(), logs("DataEye"));
 		assertEquals(asList(failed("o5", "付费失败！原因：7")), pay("1", "5", "o5", "msg_code=101&error_code=7"));
+		assertEquals(asList(failed("o7", "付费失败！原因：0")), pay("1", "5", "o7", "msg_code=101"));
 	}
 
 	@Test

@@ -53,7 +53,7 @@ final class PayHandler extends Handler {
 					}
 				}
 			} else { // 支付失败
-				int errorCode = Integer.parseInt(all.get("error_code"));
+				int errorCode = all.get("error_code") != null ? Integer.parseInt(all.get("error_code")) : 0;
 				PayDispatcher.notifyChargeFail(channel.orderId, "付费失败！原因：" + errorCode);
 			}
 			break;
