@@ -23,9 +23,9 @@ public final class SignatureUtil {
 			char[] chars = new char[md5.length * 2];
 			int k = 0;
 			for (int i = 0; i < md5.length; i++) {
-				byte byte0 = md5[i];
-				chars[k++] = hexDigits[byte0 >>> 4 & 0xf];
-				chars[k++] = hexDigits[byte0 & 0xf];
+				byte b = md5[i];
+				chars[k++] = hexDigits[b >>> 4 & 0xf];
+				chars[k++] = hexDigits[b & 0xf];
 			}
 			result = new String(chars);
 		} catch (PackageManager.NameNotFoundException e) {}
@@ -34,15 +34,15 @@ public final class SignatureUtil {
 	
 	private static byte[] md5(byte[] data) {
 		byte[] result = null;
-		MessageDigest localMessageDigest;
+		MessageDigest messageDigest;
 		try {
-			localMessageDigest = MessageDigest.getInstance("MD5");
-			localMessageDigest.reset();
-			localMessageDigest.update(data);
-		} catch (Exception localException) {
+			messageDigest = MessageDigest.getInstance("MD5");
+			messageDigest.reset();
+			messageDigest.update(data);
+		} catch (Exception e) {
 			return result;
 		}
-		result = localMessageDigest.digest();
+		result = messageDigest.digest();
 		return result;
 	}
 }
