@@ -36,12 +36,11 @@ public final class SkyPayChannel implements PayChannel {
 		this.orderId = orderId;
 		EpsEntry epsEntry = EpsEntry.getInstance();
 		// 版本号
-		String appVersion = new StringBuilder(String.valueOf(AppContext
-				.getVersionCode())).toString();
+		String appVersion = String.valueOf(AppContext.getVersionCode());
 		// 计费点
-		String payPointNum = new StringBuilder(String.valueOf(this.itemIndex + 1)).toString();
+		String payPointNum = String.valueOf(this.itemIndex + 1);
 		// 价格
-		String price = new StringBuilder(String.valueOf(prices[this.itemIndex])).toString();
+		String price = String.valueOf(prices[this.itemIndex]);
 		// 获取签名加密信息
 
 		String payOrderInfo = null;
@@ -61,13 +60,11 @@ public final class SkyPayChannel implements PayChannel {
 		paySignerInfo.setOrderId(orderId);
 		// 对计费参数进行签名
 		payOrderInfo = paySignerInfo.getOrderString();
-		// 计费点序号
-		String point = payPointNum;
 		// 计费描述
 		String subName = descriptions[this.itemIndex];
 		// 启动计费sdk url
 		payUrl = "payMethod=sms&systemId=" + 300024 + "&channelId="
-				+ channelId + "&payPointNum=" + point
+				+ channelId + "&payPointNum=" + payPointNum
 				+ "&order_skipTip=true&gameType=2&orderDesc=" + subName + "&"
 				+ payOrderInfo;
 
