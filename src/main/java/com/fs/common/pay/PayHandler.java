@@ -33,8 +33,8 @@ final class PayHandler extends Handler {
 
 			if (msgCode == 100) { // 返回支付状态
 				if (all.get("pay_status") != null) {
-					Integer stateCode = Integer.parseInt(all.get("pay_status"));
-					Integer errorCode = 0;
+					int stateCode = Integer.parseInt(all.get("pay_status"));
+					int errorCode = 0;
 					if (all.get("error_code") != null) {
 						errorCode = Integer.parseInt(all.get("error_code"));
 					}
