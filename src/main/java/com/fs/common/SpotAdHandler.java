@@ -5,10 +5,10 @@ import android.os.Message;
 
 final class SpotAdHandler extends Handler {
 	
-	final ShowAdTask outer;
+	final ShowAdTask owner;
 	
 	SpotAdHandler(ShowAdTask owner) {
-		this.outer = owner;
+		this.owner = owner;
 	}
 
 	@Override
